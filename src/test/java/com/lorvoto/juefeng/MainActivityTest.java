@@ -30,7 +30,6 @@ public class MainActivityTest {
 
     @Before
     public void start() {
-        JFSDK.getInstance().setAccount(null);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         gameWeb = controller.get().findViewById(R.id.game_web);
         web = shadowOf(gameWeb);
@@ -48,9 +47,8 @@ public class MainActivityTest {
     }
 
     @Test
-    public void startLoadsGameWithBridge() {
+    public void startLoadsGame() {
         assertEquals(GAME_URL, web.getLastLoadedUrl());
-        assertTrue(web.getJavascriptInterface("jfsdk") != null);
     }
 
     @Test

@@ -1,4 +1,4 @@
-/* Stand-in for the platform SDK's callback interface: the callbacks the game shell overrides. */
+/* Stand-in for the platform SDK's callbacks. */
 package com.juefeng.sdk.juefengsdk.interf;
 
 import com.juefeng.sdk.juefengsdk.services.bean.CreatOrderInfo;

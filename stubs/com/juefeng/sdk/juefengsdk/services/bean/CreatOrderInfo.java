@@ -1,4 +1,4 @@
-/* Stand-in for a bean of the platform SDK. */
+/* Stand-in: a platform SDK bean. */
 package com.juefeng.sdk.juefengsdk.services.bean;
 
 public class CreatOrderInfo {

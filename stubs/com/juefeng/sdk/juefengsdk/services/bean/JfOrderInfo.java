@@ -1,4 +1,4 @@
-/* Stand-in for the platform SDK's order bean: keeps the values the game shell sets, in order. */
+/* Stand-in for the platform SDK's order: keeps the values set, in order. */
 package com.juefeng.sdk.juefengsdk.services.bean;
 
 public class JfOrderInfo {

@@ -1,4 +1,4 @@
-/* Stand-in for the platform SDK's signed-in account: the fields the game shell reads. */
+/* Stand-in for the platform SDK's signed-in account. */
 package com.juefeng.sdk.juefengsdk.services.bean;
 
 public class LogincallBack {
