@@ -1,6 +1,8 @@
 package com.lorvoto.juefeng;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Build;
@@ -56,10 +58,12 @@ public class MainActivity extends Activity implements SDKEventListener {
     private class WebOperation{
         @JavascriptInterface
         public void copyText(String gameName){
+            ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text", gameName));
         }
 
         @JavascriptInterface
         public void closeActivity(){
+            finish();
         }
 
         @JavascriptInterface

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
 import android.os.Looper;
 import android.webkit.WebView;
 
@@ -85,6 +86,19 @@ public class MainActivityTest {
     @Test
     public void backFinishes() {
         controller.get().onBackPressed();
+        assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void copyTextFillsClipboard() throws Exception {
+        ClipboardManager clipboard = controller.get().getSystemService(ClipboardManager.class);
+        bridge("copyText", "one");
+        assertEquals("one", clipboard.getPrimaryClip().getItemAt(0).getText());
+    }
+
+    @Test
+    public void closeActivityFinishes() throws Exception {
+        bridge("closeActivity");
         assertTrue(controller.get().isFinishing());
     }
 
