@@ -45,11 +45,11 @@ public class MainActivity extends Activity implements SDKEventListener {
         settings.setDomStorageEnabled(true);
         settings.setCacheMode(settings.LOAD_NO_CACHE);
 
-        settings.setMixedContentMode(0);
+        settings.setMixedContentMode(1);
         gameWeb.addJavascriptInterface(new WebOperation(),"jfsdk");
         gameWeb.setWebViewClient(new XWebViewClient());
         if (Build.VERSION.SDK_INT > 21) {
-            gameWeb.getSettings().setMixedContentMode(0);
+            gameWeb.getSettings().setMixedContentMode(1);
         }
 
         gameWeb.getSettings().setBlockNetworkImage(false);
@@ -133,7 +133,7 @@ public class MainActivity extends Activity implements SDKEventListener {
         gameWeb.clearFormData();
         gameWeb.clearCache(false);
         gameWeb.clearHistory();
-        gameWeb.loadUrl("http://game.h5shell.example/view/mix/H5_shell.html?gameId=81227&fromType=android");
+        gameWeb.loadUrl("https://game.h5shell.example/view/mix/H5_shell.html?gameId=81227&fromType=android");
     }
 
     @Override

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.os.Looper;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.juefeng.sdk.juefengsdk.JFSDK;
@@ -24,7 +25,7 @@ import java.lang.reflect.Method;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private static final String GAME_URL = "http://game.h5shell.example/view/mix/H5_shell.html?gameId=81227&fromType=android";
+    private static final String GAME_URL = "https://game.h5shell.example/view/mix/H5_shell.html?gameId=81227&fromType=android";
     private ActivityController<MainActivity> controller;
     private WebView gameWeb;
     private ShadowWebView web;
@@ -50,6 +51,7 @@ public class MainActivityTest {
     @Test
     public void startLoadsGame() {
         assertEquals(GAME_URL, web.getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, gameWeb.getSettings().getMixedContentMode());
     }
 
     @Test

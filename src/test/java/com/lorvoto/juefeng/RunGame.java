@@ -1,4 +1,4 @@
-/* The start: launches MainActivity in Robolectric and prints what its game view loads. */
+/* The start: runs MainActivity in Robolectric and prints what its game view loads. */
 package com.lorvoto.juefeng;
 
 import static org.robolectric.Shadows.shadowOf;
