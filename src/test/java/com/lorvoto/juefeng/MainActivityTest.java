@@ -112,7 +112,7 @@ public class MainActivityTest {
 
     @Test
     public void destroyDestroysView() {
-        controller.pause().stop().destroy();
+        controller.destroy();
         assertTrue(web.wasDestroyCalled());
     }
 }

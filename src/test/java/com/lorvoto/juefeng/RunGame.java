@@ -9,13 +9,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class RunGame {
     @Test
     public void run() {
-        ShadowLog.stream = System.out;
         WebView gameWeb = Robolectric.buildActivity(MainActivity.class).create().start().resume().get().findViewById(R.id.game_web);
         System.out.println("Game view loads " + shadowOf(gameWeb).getLastLoadedUrl());
     }

@@ -1,4 +1,4 @@
-/* Stand-in for the platform SDK's role: keeps the values set, in order. */
+/* Stand-in for the platform SDK's role: keeps the values set. */
 package com.juefeng.sdk.juefengsdk.services.bean;
 
 public class JfRoleInfo {
