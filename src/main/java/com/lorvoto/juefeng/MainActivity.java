@@ -43,13 +43,13 @@ public class MainActivity extends Activity implements SDKEventListener {
         settings.setAppCacheEnabled(true);
         //增加DOM Storage API支持
         settings.setDomStorageEnabled(true);
-        settings.setCacheMode(settings.LOAD_NO_CACHE);
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
-        settings.setMixedContentMode(1);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         gameWeb.addJavascriptInterface(new WebOperation(),"jfsdk");
         gameWeb.setWebViewClient(new XWebViewClient());
-        if (Build.VERSION.SDK_INT > 21) {
-            gameWeb.getSettings().setMixedContentMode(1);
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+            gameWeb.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         gameWeb.getSettings().setBlockNetworkImage(false);
